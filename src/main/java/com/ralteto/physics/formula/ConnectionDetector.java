@@ -1,0 +1,4 @@
+package com.ralteto.physics.formula;
+
+public class ConnectionDetector {
+}
