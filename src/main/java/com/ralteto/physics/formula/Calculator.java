@@ -169,6 +169,13 @@ public class Calculator extends Fragment {
 		super.onResume();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (dataManager != null)
+			dataManager.close();
+	}
+
 	/**
 	 * Must run after fragmentview is inflated, since it looks up the list inside it.
 	 */

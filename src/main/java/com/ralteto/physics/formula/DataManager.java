@@ -41,6 +41,10 @@ public class DataManager {
 		db = myDbHelper.getReadableDatabase();
 	}
 
+	public void close() {
+		myDbHelper.close();
+	}
+
 
 
 	/**
@@ -74,6 +78,7 @@ public class DataManager {
 			}
 		}
 
+		cur.close();
 		return item_data;
 	}
 	
@@ -106,6 +111,7 @@ public class DataManager {
 			}
 		}
 
+		cur.close();
 		return item_data;
 	}
 
@@ -136,6 +142,7 @@ public class DataManager {
 			}
 		}
 
+		cur.close();
 		return item_data;
 	}
 
@@ -168,6 +175,7 @@ public class DataManager {
 				} while (cur.moveToNext());
 			}
 		}
+		cur.close();
 		return item_data;
 	}
 	
@@ -202,6 +210,7 @@ public class DataManager {
 				} while (cur.moveToNext());
 			}
 		}
+		cur.close();
 		return item_data;
 	}
 	
@@ -234,6 +243,7 @@ public class DataManager {
 				} while (cur.moveToNext());
 			}
 		}
+		cur.close();
 		return item_data;
 	}
 
@@ -266,6 +276,7 @@ public class DataManager {
 				} while (cur.moveToNext());
 			}
 		}
+		cur.close();
 		return item_data;
 	}
 	// ---------------- Calcuator data ---------------//
@@ -288,6 +299,7 @@ public class DataManager {
 				} while (cur.moveToNext());
 			}
 		}
+		cur.close();
 		return item_data;
 	}
 

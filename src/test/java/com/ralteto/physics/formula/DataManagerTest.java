@@ -3,6 +3,12 @@ package com.ralteto.physics.formula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,5 +82,30 @@ public class DataManagerTest {
 		assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("physics.sqlite").exists());
 		dataManager.db.delete("tbl_calc", "id = ?", new String[] { "3" });
 		assertEquals(2, new DataManager(RuntimeEnvironment.getApplication()).getallcal_data().size());
+	}
+
+	@Test
+	public void everyQueryClosesItsCursor() {
+		final List<Cursor> cursors = new ArrayList<Cursor>();
+		dataManager.db = SQLiteDatabase.openDatabase(dataManager.db.getPath(),
+				new SQLiteDatabase.CursorFactory() {
+					public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver,
+							String table, SQLiteQuery query) {
+						Cursor cursor = new SQLiteCursor(driver, table, query);
+						cursors.add(cursor);
+						return cursor;
+					}
+				}, SQLiteDatabase.OPEN_READONLY);
+		dataManager.getallcal_data();
+		dataManager.getmaincategory();
+		dataManager.getAllsubcategory("Electricity");
+		dataManager.getParticulorimage("Kinematics", "Mechanics");
+		dataManager.getdetail("5");
+		dataManager.getAllfavmaincategory();
+		dataManager.getAllfavsubcategory("Electricity");
+		dataManager.getParticulorfavimage("Circuits", "Electricity");
+		assertEquals(8, cursors.size());
+		for (Cursor cursor : cursors)
+			assertTrue(cursor.isClosed());
 	}
 }
