@@ -97,18 +97,18 @@ public class Calculator extends Fragment {
 		private Context contex;
 		private LayoutInflater inflater = null;
 
-		private List<calc_model> itemDetailsrrayList;
+		private List<calc_model> itemDetailsArrayList;
 
 		ListBaseAdapter(Context context, List<calc_model> itemDetails) {
 			contex = context;
-			itemDetailsrrayList = itemDetails;
+			itemDetailsArrayList = itemDetails;
 			inflater = (LayoutInflater) contex
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 
 		@Override
 		public int getCount() {
-			return itemDetailsrrayList.size();
+			return itemDetailsArrayList.size();
 		}
 
 		/**
@@ -141,8 +141,8 @@ public class Calculator extends Fragment {
 			TextView txt_number = (TextView) vi.findViewById(R.id.txt_number);
 
 			// Shows the id with a trailing period, e.g. id "3" shows "3.".
-			txt_number.setText(itemDetailsrrayList.get(position).getId() + ".");
-			txtName.setText(itemDetailsrrayList.get(position).getTitle());
+			txt_number.setText(itemDetailsArrayList.get(position).getId() + ".");
+			txtName.setText(itemDetailsArrayList.get(position).getTitle());
 			return vi;
 		}
 
