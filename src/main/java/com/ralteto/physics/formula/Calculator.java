@@ -159,8 +159,7 @@ public class Calculator extends Fragment {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			Bitmap bitmap = BitmapFactory.decodeStream(istr);
-			return bitmap;
+			return BitmapFactory.decodeStream(istr);
 		}
 	}
 
