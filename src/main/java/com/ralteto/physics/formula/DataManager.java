@@ -48,14 +48,14 @@ public class DataManager {
 
 
 	/**
-	 * Argument order differs from bind order: sub_cat binds to maincategory and strname binds to
-	 * header.
+	 * Argument order differs from bind order: maincategory binds first and header
+	 * second.
 	 */
-	public List<getsetadapter> getParticulorimage(String strname,String sub_cat) {
+	public List<getsetadapter> getParticulorimage(String header,String maincategory) {
 		// Values go in as bind arguments, not into the SQL text. A null argument becomes the text
 		// "null" through String.valueOf and matches only that literal.
 		Cursor cur = db.rawQuery("SELECT * " + "FROM " + "dataparts"  + " WHERE "+ "maincategory" +" =? and "+  "header"+ "= ?"+";",
-				new String[] { String.valueOf(sub_cat), String.valueOf(strname) });
+				new String[] { String.valueOf(maincategory), String.valueOf(header) });
 		Log.e("query", "" + cur);
 		List<getsetadapter> item_data = new ArrayList<getsetadapter>();
 		// An empty result skips the loop and returns the empty list.
@@ -87,9 +87,9 @@ public class DataManager {
 	 * Same filter as getParticulorimage, limited to rows whose fav is 1; the same swapped argument
 	 * order applies.
 	 */
-	public List<getsetadapter> getParticulorfavimage(String strname,String sub_cat) {
+	public List<getsetadapter> getParticulorfavimage(String header,String maincategory) {
 		Cursor cur = db.rawQuery("SELECT * " + "FROM " + "dataparts"  + " WHERE "+"fav" +" =1 "+ "and "+  "maincategory" +" =? and "+  "header"+ "= ?"+";",
-				new String[] { String.valueOf(sub_cat), String.valueOf(strname) });
+				new String[] { String.valueOf(maincategory), String.valueOf(header) });
 		Log.e("query", "" + cur);
 		List<getsetadapter> item_data = new ArrayList<getsetadapter>();
 		if (cur.getCount() != 0) {
